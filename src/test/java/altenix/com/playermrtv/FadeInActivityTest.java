@@ -48,7 +48,7 @@ public class FadeInActivityTest {
     @Test
     public void mainPlaysLinkAndShares() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, splash()).setup().get();
-        assertEquals(LINK, shadowOf(main.video).getVideoURIString());
+        assertEquals(LINK, shadowOf(main.video).getVideoPath());
         main.findViewById(R.id.compartir).performClick();
         Intent send = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(datos.Share_txt + "Reproductor" + datos.Share_txt2 + "altenix.com.playermrtv", send.getStringExtra(Intent.EXTRA_TEXT));
