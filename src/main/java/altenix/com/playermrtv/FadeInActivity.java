@@ -79,7 +79,7 @@ public class FadeInActivity extends Activity implements Animation.AnimationListe
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            isOnline();
+            if (!isOnline()) cancel(true);
         }
 
         @Override
@@ -103,7 +103,7 @@ public class FadeInActivity extends Activity implements Animation.AnimationListe
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.putString("m3u8", id);
                 editor.commit();
-            } catch (JSONException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
 
@@ -118,7 +118,7 @@ public class FadeInActivity extends Activity implements Animation.AnimationListe
         NetworkInfo netInfo = conMgr.getActiveNetworkInfo();
         if (netInfo == null || !netInfo.isConnected() || !netInfo.isAvailable()) {
             Toast.makeText(FadeInActivity.this, R.string.sin_internet, Toast.LENGTH_LONG).show();
-            android.os.Process.killProcess(android.os.Process.myPid());
+            finish();
             return false;
         }
         return true;

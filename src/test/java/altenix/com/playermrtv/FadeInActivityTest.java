@@ -40,9 +40,9 @@ public class FadeInActivityTest {
     @Test
     public void offlineWarnsAndExits() {
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-        Robolectric.buildActivity(FadeInActivity.class).setup();
+        assertTrue(Robolectric.buildActivity(FadeInActivity.class).setup().get().isFinishing());
         assertEquals(app.getString(R.string.sin_internet), ShadowToast.getTextOfLatestToast());
-        assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+        assertFalse(ShadowProcess.wasKilled(android.os.Process.myPid()));
     }
 
     @Test
