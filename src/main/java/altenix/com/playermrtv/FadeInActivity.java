@@ -32,7 +32,7 @@ public class FadeInActivity extends Activity implements Animation.AnimationListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fadein);
-        txtimgview = (ImageView) findViewById(R.id.imageView);
+        txtimgview = findViewById(R.id.imageView);
         animFadein = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade_in);
         animFadein.setAnimationListener(this);
         txtimgview.setVisibility(View.VISIBLE);

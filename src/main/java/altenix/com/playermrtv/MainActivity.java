@@ -16,7 +16,7 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        video = (VideoView) findViewById(R.id.videoView);
+        video = findViewById(R.id.videoView);
 //Reproduzco el enlace del stream que guardo FadeInActivity
         video.setVideoPath(PreferenceManager.getDefaultSharedPreferences(this).getString("m3u8", ""));
         video.start();
