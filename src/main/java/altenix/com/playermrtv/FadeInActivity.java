@@ -85,8 +85,7 @@ public class FadeInActivity extends Activity implements Animation.AnimationListe
         protected JSONObject doInBackground(String... args) {
 
             JSONParser jParser = new JSONParser();
-            JSONObject json = jParser.getJSONFromUrl(url);
-            return json;
+            return jParser.getJSONFromUrl(url);
         }
 
 
