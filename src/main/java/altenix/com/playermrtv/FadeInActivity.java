@@ -26,7 +26,7 @@ public class FadeInActivity extends Activity implements Animation.AnimationListe
     JSONArray user = null;
     private static String url = datos.URL_JSON;
     private static final String TAG_USER = "user";
-    private static final String TAG_ID = "m3u8";
+    private static final String TAG_M3U8 = "m3u8";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -95,11 +95,11 @@ public class FadeInActivity extends Activity implements Animation.AnimationListe
             try {
 
                 user = json.getJSONArray(TAG_USER);
-                String id = user.getJSONObject(0).getString(TAG_ID);
+                String m3u8 = user.getJSONObject(0).getString(TAG_M3U8);
 
                 SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
                 SharedPreferences.Editor editor = preferences.edit();
-                editor.putString("m3u8", id);
+                editor.putString("m3u8", m3u8);
                 editor.commit();
             } catch (Exception e) {
                 e.printStackTrace();
